@@ -34,8 +34,8 @@ public class MainActivityTest {
         }
     }
 
-    private static Activity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static ActivityController<MainActivity> start() {
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     private static String text(View view, int id) {
@@ -50,7 +50,7 @@ public class MainActivityTest {
     public void historyListsSavedCalculationsNewestFirstWithColouredHosts() {
         save("192.168.1.0", 24, "[\"100\",\"50\"]", "2026-12-01 10:00");
         save("10.0.0.0", 8, "[\"254\",\"255\",\"65534\",\"65535\"]", "2026-12-02 11:30");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = start();
         Activity activity = controller.get();
 
         assertEquals(View.GONE, activity.findViewById(R.id.img_warning).getVisibility());
@@ -75,14 +75,14 @@ public class MainActivityTest {
 
     @Test
     public void emptyHistoryShowsTheWarningImage() {
-        Activity activity = start();
+        Activity activity = start().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.img_warning).getVisibility());
     }
 
     @Test
     public void tappingARowReturnsItsCalculation() {
         save("172.16.0.0", 16, "[\"500\"]", "2026-12-03 09:15");
-        Activity activity = start();
+        Activity activity = start().get();
         ((RecyclerView) activity.findViewById(R.id.rv_history)).getChildAt(0).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -95,7 +95,7 @@ public class MainActivityTest {
     @Test
     public void historyScreenRequestsBannerAndLoadsInterstitial() {
         AdSetupConfig.mInterstitialAd = null;
-        Activity activity = start();
+        Activity activity = start().get();
         assertNotNull(((AdView) activity.findViewById(R.id.adView)).getAdRequest());
         assertNotNull(AdSetupConfig.mInterstitialAd);
     }
