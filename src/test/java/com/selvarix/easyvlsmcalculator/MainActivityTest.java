@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -68,6 +71,14 @@ public class MainActivityTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(color(activity.getDrawable(expected[i])), color(hosts.getChildAt(i).getBackground()));
         }
+
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        Fragment history = fragments.getFragments().get(0);
+        fragments.beginTransaction().detach(history).commitNow();
+        fragments.beginTransaction().attach(history).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        rvHistory = activity.findViewById(R.id.rv_history);
+        assertEquals("10.0.0.0 /8", text(rvHistory.getChildAt(0), R.id.txt_net_history));
 
         controller.recreate();
         assertEquals(2, ((RecyclerView) controller.get().findViewById(R.id.rv_history)).getChildCount());

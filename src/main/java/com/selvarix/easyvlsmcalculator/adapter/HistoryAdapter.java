@@ -34,8 +34,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
 
     public HistoryAdapter(Context mContext, List<HistoryEntry> historyEntryList) {
         this.mContext = mContext;
-        this.historyEntryList = historyEntryList;
-        // Reverses the caller's list in place, so the caller sees the new order too.
+        // Reverses a copy, so the caller's list keeps its order for the next adapter.
+        this.historyEntryList = new ArrayList<>(historyEntryList);
         Collections.reverse(this.historyEntryList);
         // The context must implement HistoryItemClickListener, or construction fails with
         // ClassCastException.
