@@ -109,10 +109,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
 
         public HistoryHolder(View itemView) {
             super(itemView);
-            txtNetwork = (TextView) itemView.findViewById(R.id.txt_net_history);
-            rvHostsHistory = (RecyclerView) itemView.findViewById(R.id.rv_hosts_history);
-            txtDatetime = (TextView) itemView.findViewById(R.id.txt_date_time);
-            rootLayout = (RelativeLayout) itemView.findViewById(R.id.relative_root_history_item);
+            txtNetwork = itemView.findViewById(R.id.txt_net_history);
+            rvHostsHistory = itemView.findViewById(R.id.rv_hosts_history);
+            txtDatetime = itemView.findViewById(R.id.txt_date_time);
+            rootLayout = itemView.findViewById(R.id.relative_root_history_item);
         }
     }
 

@@ -64,9 +64,9 @@ public class HistoryHostsAdapter extends RecyclerView.Adapter<HistoryHostsAdapte
 
         public Holder(View itemView) {
             super(itemView);
-            txtNetName = (TextView) itemView.findViewById(R.id.txt_net_id);
-            txthost = (TextView) itemView.findViewById(R.id.txt_host_history);
-            bg = (RelativeLayout) itemView.findViewById(R.id.relative_host_bg_color);
+            txtNetName = itemView.findViewById(R.id.txt_net_id);
+            txthost = itemView.findViewById(R.id.txt_host_history);
+            bg = itemView.findViewById(R.id.relative_host_bg_color);
         }
     }
 }
